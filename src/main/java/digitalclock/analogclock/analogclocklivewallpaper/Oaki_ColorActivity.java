@@ -22,9 +22,10 @@ public class Oaki_ColorActivity extends Activity {
 	// Set as android:onClick on every swatch of oaki_coloractivity.
 	public void Color_Click(View v) {
 		int color=((ColorDrawable)v.getBackground()).getColor();
-		if(Oaki_Analog_SharedPreff.gettemp1(this)==1){
+		int temp1=Oaki_Analog_SharedPreff.gettemp1(this);
+		if(temp1==1){
 			Oaki_Analog_SharedPreff.setcolor1(this,color);
-		}else if(Oaki_Analog_SharedPreff.gettemp1(this)==2){
+		}else if(temp1==2){
 			Oaki_Analog_SharedPreff.setcolor2(this,color);
 		}
 		finish();
