@@ -224,7 +224,7 @@ public class Oaki_Settings extends Activity {
     	// The size is stored only when the touch ends, so a drag writes one value instead of one
     	// per step.
     	Clock_Size_SeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-			int progressChanged=1;
+			int progressChanged=Clock_Size_SeekBar.getProgress();
   		    public void onStartTrackingTouch(SeekBar seekBar) {}
   		    public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {progressChanged=progress;}
   		    public void onStopTrackingTouch(SeekBar seekBar) {    			 
@@ -239,7 +239,7 @@ public class Oaki_Settings extends Activity {
     	Clock_Align.setProgress(getclock_align);
     	
     	Clock_Align.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-			int progressChanged=1;
+			int progressChanged=Clock_Align.getProgress();
   		    public void onStartTrackingTouch(SeekBar seekBar) {}
   		    public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {progressChanged=progress;}
   		    public void onStopTrackingTouch(SeekBar seekBar) {    			 
@@ -254,7 +254,7 @@ public class Oaki_Settings extends Activity {
     	Clock_Align_Horizontal.setProgress(getclock_align_horizontal);
     	
     	Clock_Align_Horizontal.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-			int progressChanged_horizontal=1;
+			int progressChanged_horizontal=Clock_Align_Horizontal.getProgress();
   		    public void onStartTrackingTouch(SeekBar seekBar_horizontal) {}
   		    public void onProgressChanged(SeekBar seekBar_horizontal, int progress_horizontal,boolean fromUser) {progressChanged_horizontal=progress_horizontal;}
   		    public void onStopTrackingTouch(SeekBar seekBar_horizontal) {    			 

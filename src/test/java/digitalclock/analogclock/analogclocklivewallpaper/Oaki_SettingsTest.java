@@ -87,14 +87,19 @@ public class Oaki_SettingsTest {
 
 	@Test
 	public void slidersStoreWhenTouchEnds() {
+		prefs().edit().putInt("clock_size", 30).putInt("clock_align", 31).putInt("clock_align_horizontal", 32).commit();
 		Oaki_Settings s = start();
 		SeekBar[] bars = {s.Clock_Size_SeekBar, s.Clock_Align, s.Clock_Align_Horizontal};
 		String[] keys = {"clock_size", "clock_align", "clock_align_horizontal"};
 		for (int i = 0; i < bars.length; i++) {
 			OnSeekBarChangeListener listener = shadowOf(bars[i]).getOnSeekBarChangeListener();
+			// A touch released without a drag keeps the stored value.
+			listener.onStartTrackingTouch(bars[i]);
+			listener.onStopTrackingTouch(bars[i]);
+			assertEquals(keys[i], 30 + i, prefs().getInt(keys[i], 0));
 			listener.onStartTrackingTouch(bars[i]);
 			bars[i].setProgress(40 + i);
-			assertFalse(keys[i], prefs().contains(keys[i]));
+			assertEquals(keys[i], 30 + i, prefs().getInt(keys[i], 0));
 			listener.onStopTrackingTouch(bars[i]);
 			assertEquals(keys[i], 40 + i, prefs().getInt(keys[i], 0));
 		}
