@@ -31,7 +31,6 @@ public class Oaki_Settings extends Activity {
 	ImageView imageView7,imageView8,imageView9,imageView10,imageView12,imageView11;
 	Animation animFadein;
 	String[] values = {"Numaric Clock", "Roman Clock", "Without Dial"};
-	Context mainnn=this;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +52,7 @@ public class Oaki_Settings extends Activity {
 	  	 
 		
     	if(Oaki_MainActivity.Adsi!=null){
-			Oaki_MainActivity.Adsi.Native(mainnn,(RelativeLayout)findViewById(R.id.Ads_Layout),1);
+			Oaki_MainActivity.Adsi.Native(CC,(RelativeLayout)findViewById(R.id.Ads_Layout),1);
 		}
     	Clock_Size_SeekBar=(SeekBar)findViewById(R.id.Clock_Size_SeekBar);
     	Clock_Align=(SeekBar)findViewById(R.id.Clock_Align);
