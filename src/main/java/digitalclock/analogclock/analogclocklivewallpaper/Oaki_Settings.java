@@ -418,9 +418,9 @@ public class Oaki_Settings extends Activity {
 				d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));  
 				d.setContentView(R.layout.oaki_backgroundselection);   
 	            
-				View btn1=(View)d.findViewById(R.id.Black_Background); 
-				View btn2=(View)d.findViewById(R.id.Primary_Background); 
-				View btn3=(View)d.findViewById(R.id.Secondary_Background);
+				View btn1=d.findViewById(R.id.Black_Background); 
+				View btn2=d.findViewById(R.id.Primary_Background); 
+				View btn3=d.findViewById(R.id.Secondary_Background);
 				 
 				// The two swatches are filled with the currently stored colour1 and colour2
 				// values, so the dialog previews the colours chosen in Oaki_ColorActivity.
