@@ -216,9 +216,8 @@ public class Oaki_Settings extends Activity {
     	// setMax must come before setProgress. A ProgressBar clamps progress to its current max,
     	// which defaults to 100, so a larger saved size would otherwise be cut down. The range is
     	// half the stored width, for example 1080 / 2 = 540.
-    	int getclock_size=Oaki_Analog_SharedPreff.getclock_size(CC);
     	Clock_Size_SeekBar.setMax(Oaki_Analog_SharedPreff.getsize_width(CC)/2);
-    	Clock_Size_SeekBar.setProgress(getclock_size);
+    	Clock_Size_SeekBar.setProgress(Oaki_Analog_SharedPreff.getclock_size(CC));
     	
     	// The size is stored only when the touch ends, so a drag writes one value instead of one
     	// per step.
@@ -231,11 +230,10 @@ public class Oaki_Settings extends Activity {
   		    }
   		});
     	
-    	int getclock_align=Oaki_Analog_SharedPreff.getclock_align(CC);
     	// The vertical offset range is the stored height divided by 2.5 and cast down. For
     	// example, 1920 / 2.5 = 768, and 1000 / 2.5 = 400.0, which becomes 400.
     	Clock_Align.setMax((int)(Oaki_Analog_SharedPreff.getsize_height(CC)/2.5));
-    	Clock_Align.setProgress(getclock_align);
+    	Clock_Align.setProgress(Oaki_Analog_SharedPreff.getclock_align(CC));
     	
     	Clock_Align.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			int progressChanged=Clock_Align.getProgress();
@@ -246,11 +244,10 @@ public class Oaki_Settings extends Activity {
   		    }
   		});
     	
-    	int getclock_align_horizontal=Oaki_Analog_SharedPreff.getclock_align_horizontal(CC);
     	// The horizontal offset range uses the stored width the same way, for example 1080 / 2.5 =
     	// 432.
     	Clock_Align_Horizontal.setMax((int)(Oaki_Analog_SharedPreff.getsize_width(CC)/2.5));
-    	Clock_Align_Horizontal.setProgress(getclock_align_horizontal);
+    	Clock_Align_Horizontal.setProgress(Oaki_Analog_SharedPreff.getclock_align_horizontal(CC));
     	
     	Clock_Align_Horizontal.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			int progressChanged_horizontal=Clock_Align_Horizontal.getProgress();
