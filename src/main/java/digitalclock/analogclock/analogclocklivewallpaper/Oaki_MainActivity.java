@@ -19,7 +19,7 @@ public class Oaki_MainActivity extends Activity {
 		DisplayMetrics metrics=getResources().getDisplayMetrics();
 		Oaki_Analog_SharedPreff.setsize_width(this,metrics.widthPixels);
 		Oaki_Analog_SharedPreff.setsize_height(this,metrics.heightPixels);
-		startActivity(new Intent(Oaki_MainActivity.this,Oaki_Settings.class));
+		startActivity(new Intent(this,Oaki_Settings.class));
 		finish();
 	}
 }

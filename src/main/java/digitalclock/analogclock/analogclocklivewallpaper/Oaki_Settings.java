@@ -390,8 +390,7 @@ public class Oaki_Settings extends Activity {
 				// Both colour buttons open the same Oaki_ColorActivity. The only difference is
 				// that this one stores temp1 = 1 first and the next one stores 2.
 				Oaki_Analog_SharedPreff.settemp1(CC,1);
-				Intent newint=new Intent(Oaki_Settings.this,Oaki_ColorActivity.class);
-		    	startActivity(newint);
+				startActivity(new Intent(Oaki_Settings.this,Oaki_ColorActivity.class));
 			}
     	});
     	
@@ -399,8 +398,7 @@ public class Oaki_Settings extends Activity {
 			@Override
 			public void onClick(View v) {
 				Oaki_Analog_SharedPreff.settemp1(CC,2);
-				Intent newint=new Intent(Oaki_Settings.this,Oaki_ColorActivity.class);
-				startActivity(newint);
+				startActivity(new Intent(Oaki_Settings.this,Oaki_ColorActivity.class));
 			}
     	});
     	
